@@ -22,6 +22,10 @@ public class MaxScoreServlet extends HttpServlet {
         model = new Model();
     }
     
+    /**
+     * Returns a short description of the servlet.
+     *
+     */
     @Override
     public String getServletInfo() {
         return "Short description";
