@@ -8,7 +8,7 @@ DROP TABLE IF EXISTS user, max_score, rolechar, game, progress, localization, ev
 
 CREATE TABLE user (
     idUser VARCHAR(15) NOT NULL PRIMARY KEY,
-    password VARCHAR(8) NOT NULL,
+    password VARCHAR(100) NOT NULL,
     coins INT NOT NULL DEFAULT 0
 );
 
@@ -70,7 +70,8 @@ CREATE TABLE consequence (
     reward INT NOT NULL DEFAULT 0
 );
 
-INSERT INTO user (idUser, password) VALUES ('admin', 'admin');
+-- El password es guarda com el seu hash PBKDF2 ("sal:hash" en Base64): el d'admin es admin.
+INSERT INTO user (idUser, password) VALUES ('admin', 'e22Y0s6HuXpD6DBwzIWxiA==:G3y944xyGM/D5BzYJpIp3a58kayML4+YKliV9y6n/n0=');
 
 INSERT INTO rolechar (idChar, nameChar, txtIni, txtFin) VALUES
     (1, 'Explorer', 'You wake up at home.', 'You are back home.');

@@ -6,7 +6,7 @@ import java.sql.SQLException;
 
 /**
  * Connexio a la base de dades projectefinal de MariaDB. Els DAOs no tanquen
- * el que reben, per aixo es guarda una sola connexio: s'obre al primer us i
+ * la connexio que reben, per aixo es guarda una sola connexio: s'obre al primer us i
  * es torna a obrir si s'ha tancat.
  */
 public class DbConnect {

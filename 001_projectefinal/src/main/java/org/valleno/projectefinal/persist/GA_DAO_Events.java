@@ -54,12 +54,13 @@ public class GA_DAO_Events implements GA_DAO_EventsInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_LOCALIZATIONS);
-                ResultSet rs = ps.executeQuery();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_LOCALIZATIONS)) {
+                    ResultSet rs = ps.executeQuery();
                 
-                while(rs.next()){
-                    Localization l = resultsetToLocalization(rs);
-                    found.add(l);
+                    while(rs.next()){
+                        Localization l = resultsetToLocalization(rs);
+                        found.add(l);
+                    }
                 }
             }else
                 found = null;
@@ -78,11 +79,12 @@ public class GA_DAO_Events implements GA_DAO_EventsInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_FIND_LOCALIZATION);
-                ps.setString(1, idLoc);
-                ResultSet rs = ps.executeQuery();
-                while (rs.next()) {
-                    found = resultsetToLocalization(rs);
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_FIND_LOCALIZATION)) {
+                    ps.setString(1, idLoc);
+                    ResultSet rs = ps.executeQuery();
+                    while (rs.next()) {
+                        found = resultsetToLocalization(rs);
+                    }
                 }
             } else
                 found = null;
@@ -117,12 +119,13 @@ public class GA_DAO_Events implements GA_DAO_EventsInterface {
         Event found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_RANDOMEVENT);
-            ps.setString(1, loc_code);
-            ps.setInt(2,ev_random);
-            ResultSet rs = ps.executeQuery();
-            while(rs.next()){
-                found = resultsetToEvent(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_RANDOMEVENT)) {
+                ps.setString(1, loc_code);
+                ps.setInt(2,ev_random);
+                ResultSet rs = ps.executeQuery();
+                while(rs.next()){
+                    found = resultsetToEvent(rs);
+                }
             }
         }catch (SQLException ex) {
             System.out.println("ERROR" + ex.toString());
@@ -136,11 +139,12 @@ public class GA_DAO_Events implements GA_DAO_EventsInterface {
         Event found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_EVENTBYID);
-            ps.setString(1, idEvent);
-            ResultSet rs = ps.executeQuery();
-            while(rs.next()){
-                found = resultsetToEvent(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_EVENTBYID)) {
+                ps.setString(1, idEvent);
+                ResultSet rs = ps.executeQuery();
+                while(rs.next()){
+                    found = resultsetToEvent(rs);
+                }
             }
         }catch(SQLException ex){
             System.out.println("ERROR" + ex.toString());
@@ -175,13 +179,14 @@ public class GA_DAO_Events implements GA_DAO_EventsInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_ALL_OPTIONS);
-                ps.setString(1, event_code);
-                ResultSet rs = ps.executeQuery();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_ALL_OPTIONS)) {
+                    ps.setString(1, event_code);
+                    ResultSet rs = ps.executeQuery();
                 
-                while(rs.next()){
-                    Answer_Option ao = resultsetToAnswer_Option(rs);
-                    found.add(ao);
+                    while(rs.next()){
+                        Answer_Option ao = resultsetToAnswer_Option(rs);
+                        found.add(ao);
+                    }
                 }
             }else
                 found = null;
@@ -215,11 +220,12 @@ public class GA_DAO_Events implements GA_DAO_EventsInterface {
         Consequence found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_CONSEQUENCE);
-            ps.setString(1, idConsequence);
-            ResultSet rs = ps.executeQuery();
-            while(rs.next()){
-                found = resultsetToConsequence(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_CONSEQUENCE)) {
+                ps.setString(1, idConsequence);
+                ResultSet rs = ps.executeQuery();
+                while(rs.next()){
+                    found = resultsetToConsequence(rs);
+                }
             }
         }catch(SQLException ex){
             System.out.println("ERROR" + ex.toString());

@@ -58,10 +58,11 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_UPDATE_SCORE);
-                ps.setInt(1, newMs.getMax_happiness());
-                ps.setString(2, oldMs.getUser_code());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_UPDATE_SCORE)) {
+                    ps.setInt(1, newMs.getMax_happiness());
+                    ps.setString(2, oldMs.getUser_code());
+                    rows = ps.executeUpdate();
+                }
             } else
                 rows = 0;
         } catch (SQLException ex) {
@@ -76,11 +77,12 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         Max_Score found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_SCORE);
-            ps.setString(1, user_code);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                found = resultsetToMax_Score(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_SCORE)) {
+                ps.setString(1, user_code);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    found = resultsetToMax_Score(rs);
+                }
             }
         } catch (SQLException ex) {
             System.out.println("ERROR" + ex.toString());
@@ -95,10 +97,11 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_MAXSCORE);
-                ps.setString(1, ms.getUser_code());
-                ps.setInt(2, ms.getMax_happiness());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_MAXSCORE)) {
+                    ps.setString(1, ms.getUser_code());
+                    ps.setInt(2, ms.getMax_happiness());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }
@@ -115,9 +118,10 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_MAXSCORE);
-                ps.setString(1, ms.getUser_code());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_MAXSCORE)) {
+                    ps.setString(1, ms.getUser_code());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }
@@ -149,11 +153,12 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         RoleChar found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_WHERE_IDCHAR);
-            ps.setInt(1, idChar);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                found = resultsetToRoleChar(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_WHERE_IDCHAR)) {
+                ps.setInt(1, idChar);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    found = resultsetToRoleChar(rs);
+                }
             }
         } catch (SQLException ex) {
             System.out.println("ERROR" + ex.toString());
@@ -189,11 +194,12 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         Game found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_WHERE_IDGAME);
-            ps.setInt(1, idGame);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                found = resultsetToGame(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_WHERE_IDGAME)) {
+                ps.setInt(1, idGame);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    found = resultsetToGame(rs);
+                }
             }
         } catch (SQLException ex) {
             System.out.println("ERROR" + ex.toString());
@@ -208,12 +214,13 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_GAME);
-                ps.setString(1, g.getActual_loc());
-                ps.setString(2, g.getU_code());
-                ps.setString(3, g.getGname());
-                ps.setInt(4, g.getChar_code());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_GAME)) {
+                    ps.setString(1, g.getActual_loc());
+                    ps.setString(2, g.getU_code());
+                    ps.setString(3, g.getGname());
+                    ps.setInt(4, g.getChar_code());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }
@@ -230,11 +237,12 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_UPDATE_GAME);
-                ps.setString(1, newG.getActual_loc());
-                ps.setInt(2, newG.getGhappiness());
-                ps.setInt(3, oldG.getIdGame());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_UPDATE_GAME)) {
+                    ps.setString(1, newG.getActual_loc());
+                    ps.setInt(2, newG.getGhappiness());
+                    ps.setInt(3, oldG.getIdGame());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }
@@ -251,9 +259,10 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_GAME);
-                ps.setInt(1, g.getIdGame());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_GAME)) {
+                    ps.setInt(1, g.getIdGame());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }
@@ -286,11 +295,12 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_PROGRESS);
-                ps.setInt(1,p.getGame_id());
-                ps.setString(2,p.getEvent_id());
-                ps.setString(3,p.getSelected_option());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_PROGRESS)) {
+                    ps.setInt(1,p.getGame_id());
+                    ps.setString(2,p.getEvent_id());
+                    ps.setString(3,p.getSelected_option());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }
@@ -307,9 +317,10 @@ public class GA_DAO_Game implements GA_DAO_GameInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_PROGRESS);
-                ps.setInt(1, p.getGame_id());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_PROGRESS)) {
+                    ps.setInt(1, p.getGame_id());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }

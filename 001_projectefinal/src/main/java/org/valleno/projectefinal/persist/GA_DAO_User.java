@@ -1,11 +1,18 @@
 package org.valleno.projectefinal.persist;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.valleno.projectefinal.model.User;
 
@@ -36,6 +43,9 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
     private final String QUERY_MODIFY_USER_WHERE_CODE = "update user set password=?, coins=? where idUser=?";
     private final String QUERY_DELETE_USER = "delete from user where idUser = ?";
     
+    //Iteracions del hash dels passwords
+    private static final int HASH_ITERATIONS = 600000;
+    
     //HELPER. Obtenim un usuari del resultset
     private User resultsetToUser(ResultSet rs) throws SQLException{
         String idUser = rs.getString("idUser");
@@ -43,6 +53,31 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
         int coins = rs.getInt("coins");
         User u = new User(idUser,password,coins);
         return u;
+    }
+
+    //HELPER. Hash PBKDF2 del password amb la sal donada, guardat com "sal:hash" en Base64
+    private String hashPassword(String password, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, HASH_ITERATIONS, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+            return Base64.getEncoder().encodeToString(salt) + ":" + Base64.getEncoder().encodeToString(hash);
+        } catch (GeneralSecurityException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    //HELPER. Hash d'un password nou, amb una sal aleatoria; un password null es queda null
+    private String hashPassword(String password) {
+        if (password == null) return null;
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPassword(password, salt);
+    }
+
+    //HELPER. Comprova el password donat contra el hash guardat
+    private boolean passwordMatches(String password, String stored) {
+        byte[] salt = Base64.getDecoder().decode(stored.substring(0, stored.indexOf(':')));
+        return MessageDigest.isEqual(hashPassword(password, salt).getBytes(), stored.getBytes());
     }
     
     
@@ -54,12 +89,13 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
         try{
             Connection connection = DbConnect.getConnection();
             if(connection != null){
-                PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_ALL_USERS);
-                ResultSet rs = ps.executeQuery();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_ALL_USERS)) {
+                    ResultSet rs = ps.executeQuery();
 
-                while(rs.next() ) {
-                    User u = resultsetToUser(rs);
-                    found.add(u);
+                    while(rs.next() ) {
+                        User u = resultsetToUser(rs);
+                        found.add(u);
+                    }
                 }
             }else
                 found = null;
@@ -75,11 +111,12 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
         User found = null;
         try {
             Connection connection = DbConnect.getConnection();
-            PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_WHERE_IDUSER);
-            ps.setString(1, idUser);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                found = resultsetToUser(rs);
+            try (PreparedStatement ps = connection.prepareStatement(QUERY_SELECT_WHERE_IDUSER)) {
+                ps.setString(1, idUser);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    found = resultsetToUser(rs);
+                }
             }
         } catch (SQLException ex) {
             System.out.println("ERROR" + ex.toString());
@@ -99,7 +136,7 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
                 //Ara carregam el l'usuari i el password d'objecte de la base de dades
                 User aux = retrieveUserById(username);
                 if (aux != null) {
-                    if (aux.getIdUser().equals(username) && aux.getPassword().equals(password)) {
+                    if (aux.getIdUser().equals(username) && passwordMatches(password, aux.getPassword())) {
                         //Usuari i password existeixen i estan bé
                         exists = 1;
                     } else {
@@ -121,10 +158,11 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_USER);
-                ps.setString(1, u.getIdUser());
-                ps.setString(2, u.getPassword());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_INSERT_USER)) {
+                    ps.setString(1, u.getIdUser());
+                    ps.setString(2, hashPassword(u.getPassword()));
+                    rows = ps.executeUpdate();
+                }
             } else
                 rows = 0;
         } catch (SQLException ex) {
@@ -140,11 +178,12 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_MODIFY_USER_WHERE_CODE);
-                ps.setString(1, newU.getPassword());
-                ps.setInt(2, newU.getCoins());
-                ps.setString(3, oldU.getIdUser());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_MODIFY_USER_WHERE_CODE)) {
+                    ps.setString(1, hashPassword(newU.getPassword()));
+                    ps.setInt(2, newU.getCoins());
+                    ps.setString(3, oldU.getIdUser());
+                    rows = ps.executeUpdate();
+                }
             } else
                 rows = 0;
         } catch (SQLException ex) {
@@ -160,9 +199,10 @@ public class GA_DAO_User implements GA_DAO_UserInterface {
         try {
             Connection connection = DbConnect.getConnection();
             if (connection != null) {
-                PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_USER);
-                ps.setString(1, u.getIdUser());
-                rows = ps.executeUpdate();
+                try (PreparedStatement ps = connection.prepareStatement(QUERY_DELETE_USER)) {
+                    ps.setString(1, u.getIdUser());
+                    rows = ps.executeUpdate();
+                }
             } else {
                 rows = 0;
             }

@@ -1,6 +1,7 @@
 package org.valleno.projectefinal.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -22,6 +23,14 @@ class ModelTest {
     @Test
     void validateOfNullUserGivesMinusTwo() {
         assertEquals(-2, model.validate(null));
+    }
+
+    @Test
+    void passwordsAreKeptAsHashes() {
+        assertEquals(1, model.addUserDB(new User("rosa", "rosa1")));
+        assertNotEquals("rosa1", model.searchUserById("rosa").getPassword());
+        assertEquals(1, model.validate(new User("rosa", "rosa1")));
+        assertEquals(-1, model.validate(new User("rosa", "rosa2")));
     }
 
     @Test

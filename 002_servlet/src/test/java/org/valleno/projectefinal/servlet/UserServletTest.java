@@ -1,12 +1,15 @@
 package org.valleno.projectefinal.servlet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.valleno.projectefinal.servlet.ServletCall.code;
 import static org.valleno.projectefinal.servlet.ServletCall.json;
 
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.valleno.projectefinal.model.Model;
+import org.valleno.projectefinal.model.User;
 import org.valleno.projectefinal.persist.TestDatabase;
 
 import com.google.gson.JsonObject;
@@ -25,7 +28,8 @@ class UserServletTest {
 
         assertEquals(1, code(servlet, "POST", Map.of("action", "modify"), "{\"idUser\":\"amapola\",\"password\":\"rosa1\",\"coins\":5}"));
         JsonObject modified = json(servlet, "GET", Map.of("action", "findById", "idUser", "amapola"), "").getAsJsonObject("content");
-        assertEquals("rosa1", modified.get("password").getAsString());
+        assertNotEquals("rosa1", modified.get("password").getAsString());
+        assertEquals(1, new Model().validate(new User("amapola", "rosa1")));
         assertEquals(5, modified.get("coins").getAsInt());
 
         assertEquals(1, code(servlet, "POST", Map.of("action", "delete"), "{\"idUser\":\"amapola\",\"password\":\"rosa1\"}"));
