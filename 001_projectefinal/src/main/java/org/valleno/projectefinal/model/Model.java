@@ -304,8 +304,7 @@ public class Model {
      * @return el resultat de l'operacio de la capa DAO
      */
     public int insertProgress(Progress p) {
-        int result = daoGAGame.createProgress(p);
-        return result;
+        return daoGAGame.createProgress(p);
     }
 
     public int removeProgress(Progress p) {
@@ -321,17 +320,11 @@ public class Model {
     }
 
     public List<Localization> listAllLocalizationsDB() {
-        List<Localization> listLoc = null;
-        listLoc = daoGAEvents.retrieveAllLocalizations();
-
-        return listLoc;
+        return daoGAEvents.retrieveAllLocalizations();
     }
 
     public Localization findLocalizationById(String idLoc) {
-       Localization l = null;
-       l = daoGAEvents.retrieveLocalization(idLoc);
-
-       return l;
+        return daoGAEvents.retrieveLocalization(idLoc);
     }
 
     public Event retrieveRandomEvent(String loc_code) {
@@ -353,9 +346,7 @@ public class Model {
     }
 
     public Event retrieveByIdEvent(String idEvent) {
-        Event e = null;
-        e = daoGAEvents.retrieveEventById(idEvent);
-        return e;
+        return daoGAEvents.retrieveEventById(idEvent);
     }
 
     public List<Answer_Option> retrieveAllOptions(String event_code) {
@@ -373,11 +364,7 @@ public class Model {
     }
 
     public Consequence searchConsequenceDB(String idConsequence) {
-        Consequence found = null;
-
-        found = daoGAEvents.retrieveConsequence(idConsequence);
-
-        return found;
+        return daoGAEvents.retrieveConsequence(idConsequence);
     }
 
 }
