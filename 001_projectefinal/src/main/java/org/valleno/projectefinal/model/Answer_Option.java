@@ -80,9 +80,6 @@ public class Answer_Option {
      */
     @Override
     public int hashCode() {
-        // With both key fields null the hash is 83 * (83 * 7 + 0) + 0 = 48223. Changing either key
-        // field through its setter changes the hash, so do not change them while the object sits
-        // in a hash-based collection.
         int hash = 7;
         hash = 83 * hash + Objects.hashCode(this.idOption);
         hash = 83 * hash + Objects.hashCode(this.event_code);
@@ -105,8 +102,6 @@ public class Answer_Option {
         if (obj == null) {
             return false;
         }
-        // Exact class comparison means a subclass instance never equals an Answer_Option, which
-        // keeps equals symmetric.
         if (getClass() != obj.getClass()) {
             return false;
         }

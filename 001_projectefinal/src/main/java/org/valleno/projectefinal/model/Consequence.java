@@ -71,8 +71,6 @@ public class Consequence {
     @Override
     public int hashCode() {
         int hash = 7;
-        // A null idConsequence hashes as 0, giving 43 * 7 = 301. This method and equals must use
-        // the same fields.
         hash = 43 * hash + Objects.hashCode(this.idConsequence);
         return hash;
     }

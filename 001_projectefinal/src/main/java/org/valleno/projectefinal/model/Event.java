@@ -72,7 +72,6 @@ public class Event {
     @Override
     public int hashCode() {
         int hash = 7;
-        // With both key fields null the hash is 47 * (47 * 7 + 0) + 0 = 15463.
         hash = 47 * hash + Objects.hashCode(this.idEvent);
         hash = 47 * hash + Objects.hashCode(this.loc_code);
         return hash;

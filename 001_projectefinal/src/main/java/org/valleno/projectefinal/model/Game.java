@@ -124,8 +124,6 @@ public class Game {
     @Override
     public int hashCode() {
         int hash = 7;
-        // int arithmetic wraps on overflow, so large ids still give a usable hash, possibly a
-        // negative one.
         hash = 67 * hash + this.idGame;
         hash = 67 * hash + Objects.hashCode(this.u_code);
         hash = 67 * hash + Objects.hashCode(this.gname);

@@ -47,7 +47,6 @@ public class Max_Score {
      */
     @Override
     public int hashCode() {
-        // user_code null and max_happiness 10 give 47 * (47 * 5 + 0) + 10 = 11055.
         int hash = 5;
         hash = 47 * hash + Objects.hashCode(this.user_code);
         hash = 47 * hash + this.max_happiness;

@@ -52,7 +52,6 @@ public class RoleChar {
     @Override
     public int hashCode() {
         int hash = 7;
-        // idChar 1 with nameChar null gives 43 * (43 * 7 + 1) + 0 = 12986.
         hash = 43 * hash + this.idChar;
         hash = 43 * hash + Objects.hashCode(this.nameChar);
         return hash;
