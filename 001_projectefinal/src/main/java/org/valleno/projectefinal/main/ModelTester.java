@@ -293,7 +293,7 @@ public class ModelTester {
      *
      * @param idUser String with the user_id to modify on DB
      * @param password String with the password to modify
-     * @param coins Number with the coins to add to the actual coins
+     * @param coins Number with the coins the user will have
      * @param numResultExpected Number of records affected: 1 = success, -1 = 0 records modified
      */
     public void ModifyUserHappyPath(String idUser, String password, int coins, int numResultExpected) {
@@ -307,7 +307,7 @@ public class ModelTester {
      *
      * @param idUser String with the user_id to modify on DB (NON existing)
      * @param password String with the password to modify
-     * @param coins Number with the coins to add to the actual coins
+     * @param coins Number with the coins the user will have
      * @param numResultExpected Number of records affected: 1 = success, -1 = 0 records modified
      */
     public void ModifyNonExistingUser(String idUser, String password, int coins, int numResultExpected) {
@@ -700,8 +700,6 @@ public class ModelTester {
         tester.AddUserPassLenghtOver("guest", "superbomba", -3);                          // 11
         tester.DeleteUserHappyPath("amapola", "amapola", 1);                                        // 12
         tester.DeleteNonExistingUser("amapola", "amapola", -1);                          // 13
-        // The parameter doc says coins are added to admin's current total, so each run of this
-        // step raises it by 1.
         tester.ModifyUserHappyPath("admin", "admin", 1, 1);                                 // 14
         tester.ModifyNonExistingUser("amapola", "amapola", 0, -1);                       // 15
         // Steps 16 to 18 form one sequence on admin's record. Step 16 inserts a score of 1
