@@ -1,5 +1,5 @@
 -- Base de dades del joc: taules i dades inicials.
--- Carrega: mariadb -u root < 001_projectefinal/db/projectefinal.sql
+-- Carrega: mariadb -u root < db/projectefinal.sql
 -- Es tornen a crear les taules, no la base de dades, aixi una connexio ja oberta segueix valent.
 CREATE DATABASE IF NOT EXISTS projectefinal;
 USE projectefinal;

@@ -12,7 +12,7 @@ import java.sql.Statement;
 public class TestDatabase {
 
     public static void load() throws Exception {
-        String script = Files.readString(Path.of("001_projectefinal/db/projectefinal.sql"));
+        String script = Files.readString(Path.of("db/projectefinal.sql"));
         try (Connection c = DriverManager.getConnection(DbConnect.SERVER + "?allowMultiQueries=true", DbConnect.USER, DbConnect.PASSWORD);
                 Statement st = c.createStatement()) {
             st.execute(script);
